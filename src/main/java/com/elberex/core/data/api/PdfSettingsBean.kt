@@ -1,0 +1,4 @@
+package com.elberex.core.data.api
+
+/** Настройки показа PDF */
+class PdfSettingsBean
