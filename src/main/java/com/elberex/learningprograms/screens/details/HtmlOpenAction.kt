@@ -1,7 +1,6 @@
 package com.elberex.learningprograms.screens.details
 
 import com.elberex.downloadable.DownloadStatus
-import com.elberex.learningprograms.LearningProgramsRouter
 import kotlin.jvm.internal.Ref
 
 /**
@@ -25,7 +24,7 @@ internal class HtmlOpenAction(
     override fun invoke() {
         presenter.tracker.sendHtmlOpenEvent()
         presenter.tracker.sendHtmlStartEvent(materialId, title, programId, programName)
-        (presenter.router as LearningProgramsRouter).startHtmlScreen(
+        presenter.router.startHtmlScreen(
             title = title,
             url = url,
             status = downloadStatus.element

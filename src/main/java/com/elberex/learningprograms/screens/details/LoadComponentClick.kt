@@ -5,7 +5,6 @@ import com.elberex.core.data.LinkComponent
 import com.elberex.core.data.ScormDataComponent
 import com.elberex.core.data.TitleComponent
 import com.elberex.downloadable.DownloadStatus
-import com.elberex.learningprograms.LearningProgramsRouter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -51,7 +50,7 @@ internal suspend fun loadComponentClick(
         presenter.openWebMaterial(downloadStatus.element) {
             presenter.tracker.sendScormOpenEvent()
             presenter.tracker.sendScormStartEvent(materialId, title, programId, programName)
-            (presenter.router as LearningProgramsRouter).startScormScreen(
+            presenter.router.startScormScreen(
                 title = title,
                 url = url,
                 data = data
