@@ -32,11 +32,11 @@ internal suspend fun loadComponentClick(
     presenter.view.fadeInProgress()
     // A missing title becomes empty, so the tracker and the screen always get a non-null string.
     val title = (item.data[TitleComponent::class.java] as? TitleComponent)?.title.orEmpty()
-    val tempData = (item.data[ScormDataComponent::class.java] as? ScormDataComponent)?.data
+    val savedData = (item.data[ScormDataComponent::class.java] as? ScormDataComponent)?.data
 
     // Saved SCORM data on the component wins. Only a null or empty value triggers a lookup by id.
-    val data = if (!tempData.isNullOrEmpty()) {
-        tempData
+    val data = if (!savedData.isNullOrEmpty()) {
+        savedData
     } else {
         // The lookup runs on the IO dispatcher. No result or no data yields an empty value, so the
         // screen still opens.
